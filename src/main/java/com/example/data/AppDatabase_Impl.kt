@@ -4,10 +4,10 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 import kotlin.Lazy
 import kotlin.reflect.KClass
@@ -35,19 +35,19 @@ public class AppDatabase_Impl : AppDatabase() {
       public override fun createAllTables(connection: SQLiteConnection) {
         // Column names, types and NOT NULL flags here must agree with onValidateSchema below, or
         // every open fails validation.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `inquiries` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `referenceNumber` TEXT NOT NULL, `fullName` TEXT NOT NULL, `phone` TEXT NOT NULL, `email` TEXT NOT NULL, `serviceCategory` TEXT NOT NULL, `subject` TEXT NOT NULL, `message` TEXT NOT NULL, `preferredContactMode` TEXT NOT NULL, `isUrgent` INTEGER NOT NULL, `submittedAt` INTEGER NOT NULL, `status` TEXT NOT NULL)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `appointments` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `referenceId` TEXT NOT NULL, `fullName` TEXT NOT NULL, `phone` TEXT NOT NULL, `address` TEXT NOT NULL, `pinCode` TEXT NOT NULL, `serviceCategory` TEXT NOT NULL, `purpose` TEXT NOT NULL, `appointmentDate` TEXT NOT NULL, `timeSlot` TEXT NOT NULL, `isSpecialSlot` INTEGER NOT NULL, `advanceFee` INTEGER NOT NULL, `upiTransactionId` TEXT NOT NULL, `paymentStatus` TEXT NOT NULL, `appointmentStatus` TEXT NOT NULL, `bookedAt` INTEGER NOT NULL, `notes` TEXT NOT NULL)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `inquiries` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `referenceNumber` TEXT NOT NULL, `fullName` TEXT NOT NULL, `phone` TEXT NOT NULL, `email` TEXT NOT NULL, `serviceCategory` TEXT NOT NULL, `subject` TEXT NOT NULL, `message` TEXT NOT NULL, `preferredContactMode` TEXT NOT NULL, `isUrgent` INTEGER NOT NULL, `submittedAt` INTEGER NOT NULL, `status` TEXT NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `appointments` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `referenceId` TEXT NOT NULL, `fullName` TEXT NOT NULL, `phone` TEXT NOT NULL, `address` TEXT NOT NULL, `pinCode` TEXT NOT NULL, `serviceCategory` TEXT NOT NULL, `purpose` TEXT NOT NULL, `appointmentDate` TEXT NOT NULL, `timeSlot` TEXT NOT NULL, `isSpecialSlot` INTEGER NOT NULL, `advanceFee` INTEGER NOT NULL, `upiTransactionId` TEXT NOT NULL, `paymentStatus` TEXT NOT NULL, `appointmentStatus` TEXT NOT NULL, `bookedAt` INTEGER NOT NULL, `notes` TEXT NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // Row 42 holds the identity hash. INSERT OR REPLACE overwrites it after tables are
         // recreated, and it must equal the first hash passed to the delegate.
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '2291f9177a94dbdd1a1a620b6a5dcf1c')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '2291f9177a94dbdd1a1a620b6a5dcf1c')")
       }
 
       // Only the entity tables are dropped. room_master_table stays and is rewritten when
       // createAllTables runs again.
       public override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `inquiries`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `appointments`")
+        connection.execSQL("DROP TABLE IF EXISTS `inquiries`")
+        connection.execSQL("DROP TABLE IF EXISTS `appointments`")
       }
 
       public override fun onCreate(connection: SQLiteConnection) {
@@ -60,7 +60,7 @@ public class AppDatabase_Impl : AppDatabase() {
       }
 
       public override fun onPreMigrate(connection: SQLiteConnection) {
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       public override fun onPostMigrate(connection: SQLiteConnection) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface InquiryDao {
-    @Query("SELECT * FROM inquiries ORDER BY timestamp DESC")
+    @Query("SELECT * FROM inquiries ORDER BY submittedAt DESC")
     fun getAllInquiries(): Flow<List<InquiryEntity>>
 
     /**

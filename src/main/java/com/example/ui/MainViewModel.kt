@@ -168,10 +168,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     fun submitCustomerReview(author: String, business: String, rating: Int, comment: String) {
         val newReview = CustomerReview(
             author = author.trim().ifBlank { _customerName.value },
-            businessName = business.trim().ifBlank { _customerBusiness.value.ifBlank { "Verified Client" } },
+            business = business.trim().ifBlank { _customerBusiness.value.ifBlank { "Verified Client" } },
             rating = rating.coerceIn(1, 5),
             comment = comment.trim(),
-            date = "Just now"
+            timeAgo = "Just now"
         )
         _customerReviews.value = listOf(newReview) + _customerReviews.value
     }
@@ -255,15 +255,15 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         val refNumber = "MC-2026-${Random.nextInt(1000, 9999)}"
         val newInquiry = InquiryEntity(
             referenceNumber = refNumber,
-            name = nameStr,
+            fullName = nameStr,
             phone = phoneStr,
             email = emailStr.ifEmpty { "Not Provided" },
-            category = formCategory.value,
+            serviceCategory = formCategory.value,
             subject = formSubject.value.ifBlank { "Service Inquiry" },
             message = messageStr,
-            preferredMode = formPreferredMode.value,
+            preferredContactMode = formPreferredMode.value,
             isUrgent = formIsUrgent.value,
-            timestamp = System.currentTimeMillis(),
+            submittedAt = System.currentTimeMillis(),
             status = "Submitted"
         )
 
@@ -303,15 +303,15 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
         val quoteEntry = InquiryEntity(
             referenceNumber = refNumber,
-            name = if (_customerName.value != "Valued Client") _customerName.value else (formName.value.ifBlank { "Client" }),
+            fullName = if (_customerName.value != "Valued Client") _customerName.value else (formName.value.ifBlank { "Client" }),
             phone = _customerPhone.value.ifBlank { formPhone.value.ifBlank { "Not provided" } },
             email = _customerEmail.value.ifBlank { formEmail.value.ifBlank { "Not provided" } },
-            category = "Project Quote: $serviceType",
+            serviceCategory = "Project Quote: $serviceType",
             subject = "Instant Quote: $serviceType ($packageTier)",
             message = detailedMsg,
-            preferredMode = "WhatsApp",
+            preferredContactMode = "WhatsApp",
             isUrgent = false,
-            timestamp = System.currentTimeMillis(),
+            submittedAt = System.currentTimeMillis(),
             status = "Quote Generated"
         )
 
@@ -398,21 +398,21 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         _aptValidationError.value = null
 
         val aptEntity = AppointmentEntity(
-            referenceNumber = "MC-${Random.nextInt(1000, 9999)}",
-            name = nameStr,
+            referenceId = "MC-${Random.nextInt(1000, 9999)}",
+            fullName = nameStr,
             phone = phoneStr,
             address = aptAddress.value.trim(),
             pinCode = aptPinCode.value.trim(),
             serviceCategory = aptServiceCategory.value,
-            serviceDetails = purposeStr,
-            bookingDate = dateStr,
-            bookingTimeSlot = slotStr,
+            purpose = purposeStr,
+            appointmentDate = dateStr,
+            timeSlot = slotStr,
             isSpecialSlot = isSpecial,
-            advanceDeposit = if (isSpecial) 101 else 0,
+            advanceFee = if (isSpecial) 101 else 0,
             upiTransactionId = txnStr,
             paymentStatus = if (isSpecial) "Paid (₹101 Advance)" else "Standard Fee",
-            status = "Confirmed",
-            timestamp = System.currentTimeMillis()
+            appointmentStatus = "Confirmed",
+            bookedAt = System.currentTimeMillis()
         )
 
         viewModelScope.launch {
