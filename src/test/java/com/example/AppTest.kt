@@ -1,0 +1,54 @@
+package com.example
+
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.ViewModelProvider
+import com.example.data.AppDatabase
+import com.example.ui.MainViewModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Rule
+import org.junit.rules.ExternalResource
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Each test starts on an empty database: the app's cached Room instance is closed and dropped. */
+class FreshDatabase : ExternalResource() {
+    override fun before() {
+        val field = AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
+        (field.get(null) as AppDatabase?)?.close()
+        field.set(null, null)
+    }
+}
+
+/** Runs the app as a user would: MainActivity launched under Robolectric, driven through its screens. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    @get:Rule(order = 0)
+    val freshDatabase = FreshDatabase()
+
+    @get:Rule(order = 1)
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    val vm: MainViewModel get() = ViewModelProvider(rule.activity)[MainViewModel::class.java]
+    val db: AppDatabase get() = AppDatabase.getDatabase(rule.activity)
+
+    fun tab(label: String): SemanticsNodeInteraction = rule.onNode(hasText(label) and isSelectable())
+    fun click(text: String): SemanticsNodeInteraction = rule.onNodeWithText(text).performScrollTo().performClick()
+    fun type(label: String, text: String) {
+        rule.onNode(hasText(label) and hasSetTextAction()).performScrollTo().performTextInput(text)
+    }
+    fun waitForText(text: String) = rule.waitUntil(5_000) {
+        rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+    }
+    fun inquiries() = runBlocking { db.inquiryDao().getAllInquiries().first() }
+    fun appointments() = runBlocking { db.appointmentDao().getAllAppointments().first() }
+}
