@@ -11,8 +11,10 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
 import com.example.data.AppDatabase
 import com.example.ui.MainViewModel
+import kotlin.concurrent.thread
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Rule
@@ -20,12 +22,13 @@ import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Each test starts on an empty database: the app's cached Room instance is closed and dropped. */
-class FreshDatabase : ExternalResource() {
+/**
+ * Each test starts on empty tables. The app keeps one Room instance for the process, as the
+ * Robolectric sandbox does across tests, so its tables are cleared (off the main thread, as Room asks).
+ */
+class EmptyDatabase : ExternalResource() {
     override fun before() {
-        val field = AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
-        (field.get(null) as AppDatabase?)?.close()
-        field.set(null, null)
+        thread { AppDatabase.getDatabase(ApplicationProvider.getApplicationContext()).clearAllTables() }.join()
     }
 }
 
@@ -33,7 +36,7 @@ class FreshDatabase : ExternalResource() {
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
     @get:Rule(order = 0)
-    val freshDatabase = FreshDatabase()
+    val emptyDatabase = EmptyDatabase()
 
     @get:Rule(order = 1)
     val rule = createAndroidComposeRule<MainActivity>()

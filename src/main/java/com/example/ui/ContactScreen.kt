@@ -3,10 +3,9 @@ package com.example.ui
 import android.content.Intent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.horizontalScroll
-import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
@@ -68,7 +67,7 @@ fun ContactScreen(vm: MainViewModel) {
             InfoLine("Evening", company.eveningHours)
             InfoLine("Special appointments", company.specialAppointmentHours)
             InfoLine("Open", company.operatingDays)
-            Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+            FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
                 OutlinedButton(onClick = { context.openLink(Intent.ACTION_DIAL, "tel:" + company.helpline1) }) { Text("Call Helpline 1") }
                 OutlinedButton(onClick = { context.openLink(Intent.ACTION_DIAL, "tel:" + company.helpline2) }) { Text("Call Helpline 2") }
                 OutlinedButton(onClick = { context.openLink(Intent.ACTION_DIAL, "tel:" + company.officePhoneDial) }) { Text("Call Office") }
