@@ -23,11 +23,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Each test starts on empty tables. The app keeps one Room instance for the process, as the
- * Robolectric sandbox does across tests, so its tables are cleared (off the main thread, as Room asks).
+ * Each test starts on a fresh app. ViewModels get their Application from a factory cached for the
+ * process, which under Robolectric would be the first test's, with its preferences: the cache is
+ * dropped. The one Room instance stays for the process, and its tables are cleared (off the main
+ * thread, as Room asks).
  */
-class EmptyDatabase : ExternalResource() {
+class FreshApp : ExternalResource() {
     override fun before() {
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         thread { AppDatabase.getDatabase(ApplicationProvider.getApplicationContext()).clearAllTables() }.join()
     }
 }
@@ -36,7 +39,7 @@ class EmptyDatabase : ExternalResource() {
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
     @get:Rule(order = 0)
-    val emptyDatabase = EmptyDatabase()
+    val freshApp = FreshApp()
 
     @get:Rule(order = 1)
     val rule = createAndroidComposeRule<MainActivity>()

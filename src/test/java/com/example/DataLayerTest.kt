@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class DataLayerTest {
     @get:Rule
-    val emptyDatabase = EmptyDatabase()
+    val freshApp = FreshApp()
 
     private val db by lazy { AppDatabase.getDatabase(ApplicationProvider.getApplicationContext()) }
     private val appointments get() = db.appointmentDao()

@@ -4,11 +4,9 @@ import android.content.Intent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.FlowRow
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
-import androidx.compose.material3.Checkbox
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
@@ -20,7 +18,6 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
@@ -87,10 +84,7 @@ fun ContactScreen(vm: MainViewModel) {
         FormField(vm.formMessage, "Message", singleLine = false)
         Text("Preferred contact mode", style = MaterialTheme.typography.labelLarge)
         ChipRow(listOf("WhatsApp", "Call", "Email"), vm.formPreferredMode.collectAsState().value, { vm.formPreferredMode.value = it })
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Checkbox(vm.formIsUrgent.collectAsState().value, { vm.formIsUrgent.value = it })
-            Text("Urgent")
-        }
+        CheckRow("Urgent", vm.formIsUrgent.collectAsState().value) { vm.formIsUrgent.value = it }
         error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
         Button(onClick = { vm.submitInquiry() }, modifier = Modifier.fillMaxWidth()) { Text("Submit Inquiry") }
 
@@ -115,10 +109,7 @@ private fun QuoteSection(vm: MainViewModel) {
         ChipRow(serviceTypes, serviceType, { serviceType = it })
         ChipRow(quoteTiers.keys.toList(), tier, { tier = it })
         quoteAddOns.forEach { (addOn, addOnPrice) ->
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Checkbox(addOn in addOns, { checked -> if (checked) addOns.add(addOn) else addOns.remove(addOn) })
-                Text("$addOn (+${rupees(addOnPrice)})")
-            }
+            CheckRow("$addOn (+${rupees(addOnPrice)})", addOn in addOns) { checked -> if (checked) addOns.add(addOn) else addOns.remove(addOn) }
         }
         Text("Estimate: $price", fontWeight = FontWeight.Bold)
         Text("Timeline: $timeline")
