@@ -55,6 +55,14 @@ abstract class AppTest {
     fun waitForText(text: String) = rule.waitUntil(5_000) {
         rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
     }
+    fun sendInquiryFromContact() {
+        tab("Contact").performClick()
+        type("Full name", "Asha Das")
+        type("Phone", "9876543210")
+        type("Message", "Need a shop website")
+        click("Submit Inquiry")
+        waitForText("Inquiry Submitted")
+    }
     fun inquiries() = runBlocking { db.inquiryDao().getAllInquiries().first() }
     fun appointments() = runBlocking { db.appointmentDao().getAllAppointments().first() }
 }

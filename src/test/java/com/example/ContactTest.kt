@@ -11,12 +11,7 @@ import org.junit.Test
 class ContactTest : AppTest() {
     @Test
     fun aCompleteInquiryIsStoredAndConfirmedWithItsReference() {
-        tab("Contact").performClick()
-        type("Full name", "Asha Das")
-        type("Phone", "9876543210")
-        type("Message", "Need a shop website")
-        click("Submit Inquiry")
-        waitForText("Inquiry Submitted")
+        sendInquiryFromContact()
         val stored = inquiries().single()
         assertEquals(listOf("Asha Das", "Submitted", "Service Inquiry", "Not Provided"), listOf(stored.fullName, stored.status, stored.subject, stored.email))
         rule.onNodeWithText("Reference: ${stored.referenceNumber}").assertExists()

@@ -17,12 +17,7 @@ import org.robolectric.Shadows.shadowOf
 class InquiriesTest : AppTest() {
     @Test
     fun aSentInquiryShowsWithCopyAndWhatsAppFollowUp() {
-        tab("Contact").performClick()
-        type("Full name", "Asha Das")
-        type("Phone", "9876543210")
-        type("Message", "Need a shop website")
-        click("Submit Inquiry")
-        waitForText("Inquiry Submitted")
+        sendInquiryFromContact()
         rule.onNodeWithText("OK").performClick()
         val reference = inquiries().single().referenceNumber
         tab("Inquiries").performClick()
