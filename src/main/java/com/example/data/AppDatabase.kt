@@ -22,7 +22,7 @@ abstract class AppDatabase : RoomDatabase() {
             // Built once and cached. applicationContext keeps the database from holding on to an
             // Activity.
             return INSTANCE ?: synchronized(this) {
-                val instance = Room.databaseBuilder(
+                val instance = INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     AppDatabase::class.java,
                     "sample_studio_db"

@@ -1,10 +1,15 @@
 package com.example.data
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Defaults describe a paid, confirmed special slot; bookedAt is stamped when constructed, and
  * copy() keeps the original stamp.
  */
+@Entity(tableName = "appointments")
 data class AppointmentEntity(
+    @PrimaryKey(autoGenerate = true)
     val id: Long = 0,
     val referenceId: String,
     val fullName: String,

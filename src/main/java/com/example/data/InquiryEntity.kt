@@ -1,9 +1,14 @@
 package com.example.data
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Unless given, submittedAt takes construction time, status "Submitted", and id 0.
  */
+@Entity(tableName = "inquiries")
 data class InquiryEntity(
+    @PrimaryKey(autoGenerate = true)
     val id: Long = 0,
     val referenceNumber: String,
     val fullName: String,

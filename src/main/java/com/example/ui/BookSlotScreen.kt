@@ -159,6 +159,7 @@ fun AppointmentDialogs(vm: MainViewModel) {
                 Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                     OutlinedTextField(date, { date = it }, label = { Text("New date (yyyy-MM-dd)") }, singleLine = true, modifier = Modifier.fillMaxWidth())
                     ChipRow(slots, slot, { slot = it })
+                    if (MainViewModel.isDateSunday(date.trim())) Text("Sunday is closed. Please choose another date.", color = MaterialTheme.colorScheme.error)
                 }
             },
             confirmButton = { TextButton(onClick = { vm.confirmReschedule(date.trim(), slot) }) { Text("Confirm") } },

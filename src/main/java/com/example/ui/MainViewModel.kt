@@ -432,6 +432,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     fun confirmReschedule(newDate: String, newSlot: String) {
         val target = _rescheduleTarget.value ?: return
+        if (isDateSunday(newDate)) return
         viewModelScope.launch {
             appointmentDao.rescheduleAppointment(target.id, newDate, newSlot)
             _rescheduleTarget.value = null
