@@ -53,7 +53,7 @@ class BookSlotTest : AppTest() {
         click("Confirm Booking")
         rule.onNodeWithText("Sunday is closed for special appointments. Please choose another date.").assertExists()
         rule.waitForIdle()
-                assertTrue(appointments().isEmpty())
+        assertTrue(appointments().isEmpty())
     }
 
     @Test
