@@ -28,7 +28,7 @@ import com.example.ui.theme.MyApplicationTheme
  * allocating a new one on each composition.
  */
 internal object ComposableSingletons {
-    val lambda_601144069: @Composable () -> Unit = {
+    val appContent: @Composable () -> Unit = {
         val vm: MainViewModel = viewModel()
         val themeMode by vm.themeMode.collectAsState()
         val systemDark = isSystemInDarkTheme()
@@ -44,52 +44,52 @@ internal object ComposableSingletons {
         }
     }
 
-    val lambda_50209351: @Composable () -> Unit = {
+    val bookAppointmentIcon: @Composable () -> Unit = {
         Icon(Icons.Filled.CalendarMonth, "Book Appointment", tint = MaterialTheme.colorScheme.secondary)
     }
 
-    val lambda_193327512: @Composable () -> Unit = {
+    val callHelplineIcon: @Composable () -> Unit = {
         Icon(Icons.Filled.Call, "Call Helpline", tint = MaterialTheme.colorScheme.primary)
     }
 
     /**
      * Fixed colour that stays the same in light and dark themes, unlike the theme-tinted icons.
      */
-    val lambda_436864375: @Composable () -> Unit = {
+    val whatsAppHelplineIcon: @Composable () -> Unit = {
         Icon(Icons.Filled.Chat, "WhatsApp Helpline", tint = Color(0xFF25D366))
     }
 
-    val lambda_680401238: @Composable () -> Unit = {
+    val websiteIcon: @Composable () -> Unit = {
         Icon(Icons.Filled.Language, "Website", tint = MaterialTheme.colorScheme.primary)
     }
 
-    val lambda_923938101: @Composable () -> Unit = {
+    val settingsIcon: @Composable () -> Unit = {
         Icon(Icons.Filled.Settings, "Settings", tint = MaterialTheme.colorScheme.onSurface)
     }
 
     /**
      * With no tint, these icons take the surrounding content colour.
      */
-    val lambda_992528817: @Composable () -> Unit = {
+    val servicesTabIcon: @Composable () -> Unit = {
         Icon(Icons.Filled.GridView, "Services")
     }
 
     /**
      * BoxScope receiver: this fits only a slot whose content runs inside a Box.
      */
-    val lambda_188771963: @Composable BoxScope.() -> Unit = {
+    val bookSlotTabIcon: @Composable BoxScope.() -> Unit = {
         Icon(Icons.Filled.CalendarMonth, "Book Slot")
     }
 
-    val lambda_1536332921: @Composable () -> Unit = {
+    val portfolioTabIcon: @Composable () -> Unit = {
         Icon(Icons.Filled.WorkOutline, "Portfolio")
     }
 
-    val lambda_1608802088: @Composable () -> Unit = {
+    val contactTabIcon: @Composable () -> Unit = {
         Icon(Icons.Filled.ContactMail, "Contact")
     }
 
-    val lambda_656698472: @Composable BoxScope.() -> Unit = {
+    val inquiriesTabIcon: @Composable BoxScope.() -> Unit = {
         Icon(Icons.Filled.Assignment, "Inquiries")
     }
 }

@@ -109,37 +109,37 @@ fun MrinalCreationsApp(vm: MainViewModel, isDark: Boolean, themeMode: ThemeMode)
                     }
                 },
                 actions = {
-                    IconButton(onClick = { vm.selectTab(1) }, content = ComposableSingletons.lambda_50209351)
+                    IconButton(onClick = { vm.selectTab(1) }, content = ComposableSingletons.bookAppointmentIcon)
                     IconButton(
                         onClick = { context.openLink(Intent.ACTION_DIAL, "tel:" + company.helpline1) },
-                        content = ComposableSingletons.lambda_193327512
+                        content = ComposableSingletons.callHelplineIcon
                     )
                     IconButton(
                         onClick = { context.openLink(Intent.ACTION_VIEW, whatsAppLink(company.helpline1)) },
-                        content = ComposableSingletons.lambda_436864375
+                        content = ComposableSingletons.whatsAppHelplineIcon
                     )
                     IconButton(
                         onClick = { context.openLink(Intent.ACTION_VIEW, company.websiteUrl) },
-                        content = ComposableSingletons.lambda_680401238
+                        content = ComposableSingletons.websiteIcon
                     )
-                    IconButton(onClick = { vm.openSettingsDialog() }, content = ComposableSingletons.lambda_923938101)
+                    IconButton(onClick = { vm.openSettingsDialog() }, content = ComposableSingletons.settingsIcon)
                 }
             )
         },
         bottomBar = {
             NavigationBar {
                 val tabs: List<Pair<String, @Composable () -> Unit>> = listOf(
-                    stringResource(R.string.nav_services) to ComposableSingletons.lambda_992528817,
+                    stringResource(R.string.nav_services) to ComposableSingletons.servicesTabIcon,
                     "Book Slot" to {
                         BadgedBox(badge = { if (appointments.isNotEmpty()) Badge { Text("${appointments.size}") } }) {
-                            ComposableSingletons.lambda_188771963(this)
+                            ComposableSingletons.bookSlotTabIcon(this)
                         }
                     },
-                    stringResource(R.string.nav_portfolio) to ComposableSingletons.lambda_1536332921,
-                    stringResource(R.string.nav_contact) to ComposableSingletons.lambda_1608802088,
+                    stringResource(R.string.nav_portfolio) to ComposableSingletons.portfolioTabIcon,
+                    stringResource(R.string.nav_contact) to ComposableSingletons.contactTabIcon,
                     stringResource(R.string.nav_inquiries) to {
                         BadgedBox(badge = { if (inquiries.isNotEmpty()) Badge { Text("${inquiries.size}") } }) {
-                            ComposableSingletons.lambda_656698472(this)
+                            ComposableSingletons.inquiriesTabIcon(this)
                         }
                     }
                 )
