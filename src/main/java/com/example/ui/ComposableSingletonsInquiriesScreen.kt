@@ -19,15 +19,15 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 // Shared composable content lambdas used by the inquiries screen.
-object `ComposableSingletons$InquiriesScreenKt` {
+object ComposableSingletonsInquiriesScreen {
 
     // Label of the "start an inquiry" button.
-    internal val `lambda$28887296`: @Composable RowScope.() -> Unit = {
+    internal val startInquiryLabel: @Composable RowScope.() -> Unit = {
         Text("Start an Inquiry")
     }
 
     // Copy icon.
-    internal val `lambda$_1036778013`: @Composable () -> Unit = {
+    internal val copyIcon: @Composable () -> Unit = {
         Icon(
             Icons.Default.ContentCopy,
             contentDescription = "Copy",
@@ -37,7 +37,7 @@ object `ComposableSingletons$InquiriesScreenKt` {
     }
 
     // Delete icon.
-    internal val `lambda$_793752500`: @Composable () -> Unit = {
+    internal val deleteIcon: @Composable () -> Unit = {
         Icon(
             Icons.Default.DeleteOutline,
             contentDescription = "Delete",
@@ -47,7 +47,7 @@ object `ComposableSingletons$InquiriesScreenKt` {
     }
 
     // Content of the WhatsApp follow-up button.
-    internal val `lambda$348043003`: @Composable RowScope.() -> Unit = {
+    internal val whatsAppFollowUpContent: @Composable RowScope.() -> Unit = {
         Icon(
             Icons.Default.Chat,
             contentDescription = null,

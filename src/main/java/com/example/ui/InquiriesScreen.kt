@@ -35,7 +35,7 @@ fun InquiriesScreen(vm: MainViewModel) {
         SectionTitle("My Inquiries")
         if (inquiries.isEmpty()) {
             Text("No inquiries yet. Send one from the Contact tab.")
-            Button(onClick = { vm.selectTab(3) }, content = `ComposableSingletons$InquiriesScreenKt`.`lambda$28887296`)
+            Button(onClick = { vm.selectTab(3) }, content = ComposableSingletonsInquiriesScreen.startInquiryLabel)
         }
         inquiries.forEach { inquiry ->
             SectionCard {
@@ -46,11 +46,11 @@ fun InquiriesScreen(vm: MainViewModel) {
                             val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                             clipboard.setPrimaryClip(ClipData.newPlainText("Reference", inquiry.referenceNumber))
                         },
-                        content = `ComposableSingletons$InquiriesScreenKt`.`lambda$_1036778013`
+                        content = ComposableSingletonsInquiriesScreen.copyIcon
                     )
                     IconButton(
                         onClick = { vm.deleteInquiry(inquiry.id) },
-                        content = `ComposableSingletons$InquiriesScreenKt`.`lambda$_793752500`
+                        content = ComposableSingletonsInquiriesScreen.deleteIcon
                     )
                 }
                 Text(inquiry.status + if (inquiry.isUrgent) " • URGENT" else "", color = MaterialTheme.colorScheme.primary)
@@ -65,7 +65,7 @@ fun InquiriesScreen(vm: MainViewModel) {
                         val text = "Hello, I am following up on my inquiry ${inquiry.referenceNumber}."
                         context.openLink(Intent.ACTION_VIEW, whatsAppLink(SampleData.company.helpline1, text))
                     },
-                    content = `ComposableSingletons$InquiriesScreenKt`.`lambda$348043003`
+                    content = ComposableSingletonsInquiriesScreen.whatsAppFollowUpContent
                 )
             }
         }
