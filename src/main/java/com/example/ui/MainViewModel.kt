@@ -269,8 +269,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
         viewModelScope.launch {
             val insertedId = inquiryDao.insertInquiry(newInquiry)
-            val cleaned = newInquiry.copy(id = insertedId)
-            _lastSubmittedInquiry.value = cleaned
+            val inserted = newInquiry.copy(id = insertedId)
+            _lastSubmittedInquiry.value = inserted
             // Reset inputs
             formName.value = ""
             formPhone.value = ""
@@ -278,7 +278,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             formSubject.value = ""
             formMessage.value = ""
             formIsUrgent.value = false
-            onSuccess(cleaned)
+            onSuccess(inserted)
         }
     }
 
